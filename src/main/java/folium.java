@@ -89,7 +89,7 @@ public class folium extends Panel implements MouseListener, MouseMotionListener 
     if (A.deplace || B.deplace || D.deplace) {
       if (A.deplace) {
         // Re-centring the frame on A and resetting A to (0,0) keeps A at the model origin. The
-        // line AN at 116 depends on that.
+        // line AN below depends on that.
         R.MAJ(R.X(A.x), R.Y(A.y), gw, gh, R.unitex, R.unitex);
         A.MAJ(0.0, 0.0);
       }
